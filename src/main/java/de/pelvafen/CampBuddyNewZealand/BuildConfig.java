@@ -1,0 +1,5 @@
+package de.pelvafen.CampBuddyNewZealand;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
