@@ -1,0 +1,15 @@
+// Stand-in for Google's ad request: an empty request, built as MainActivity builds it.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+	private AdRequest() {
+	}
+
+	public static final class Builder {
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
