@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowZoomButtonsController;
 
 /**
  * Robolectric's shadow skips ZoomButtonsController's constructor, so the real setters would fail on
- * the views it never made; these do nothing instead, so that osmdroid's MapView can set them.
+ * the views it never made; these do nothing instead, so that osmdroid's MapView can call them.
  */
 @Implements(ZoomButtonsController.class)
 public class ZoomButtonsControllerShadow extends ShadowZoomButtonsController {
@@ -19,5 +19,9 @@ public class ZoomButtonsControllerShadow extends ShadowZoomButtonsController {
 
 	@Implementation
 	protected void setZoomOutEnabled(boolean enabled) {
+	}
+
+	@Implementation
+	protected void setVisible(boolean visible) {
 	}
 }
