@@ -483,6 +483,8 @@ public class MainActivity extends Activity {
 		// myLocationOverlay must already be assigned before the first button toggle, or this line
 		// throws a NullPointerException.
 		this.myLocationOverlay.disableFollowLocation();
+		// show_location below makes a new overlay, so this one stops its location updates.
+		this.myLocationOverlay.disableMyLocation();
 		// Every overlay is removed here, so the whole map content is rebuilt below from the
 		// selected state of all buttons, not just the clicked one.
 		mapView.getOverlays().clear();

@@ -184,6 +184,7 @@ public class MainActivityTest {
 		LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
 		activity.mapView.getController().setZoom(7);
 		activity.mapView.scrollTo(31000, 20400);
+		activity.show_huts.performClick();
 		controller.pause();
 		assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
 		controller.resume();
