@@ -41,10 +41,12 @@ public class StartApp {
 		shadowOf(Looper.getMainLooper()).idle();
 		save(activity, "target/start.png");
 		// as a user would, pan to New Zealand and switch on the four kinds of markers
-		((MainActivity) activity).mapView.getController().setCenter(new GeoPoint(-41.0, 173.0));
-		for (String button : new String[] {"show_camp_sites", "show_huts", "show_holiday_parks", "show_movie_locations"}) {
-			((View) MainActivity.class.getDeclaredField(button).get(activity)).performClick();
-		}
+		MainActivity app = (MainActivity) activity;
+		app.mapView.getController().setCenter(new GeoPoint(-41.0, 173.0));
+		app.show_camp_sites.performClick();
+		app.show_huts.performClick();
+		app.show_holiday_parks.performClick();
+		app.show_movie_locations.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		save(activity, "target/start-markers.png");
 	}
