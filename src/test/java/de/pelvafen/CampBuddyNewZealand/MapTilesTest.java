@@ -123,9 +123,10 @@ public class MapTilesTest {
 		for (int zoom = 6; zoom <= 9; zoom++) {
 			for (int x = tileX(visible.getLonWestE6(), zoom); x <= tileX(visible.getLonEastE6(), zoom); x++) {
 				for (int y = tileY(visible.getLatNorthE6(), zoom); y <= tileY(visible.getLatSouthE6(), zoom); y++) {
-					expected.add("/" + zoom + "/" + x + "/" + y + ".png");
+					String tile = "/" + zoom + "/" + x + "/" + y + ".png";
+					expected.add(tile);
 					if (zoom > 6) {
-						downloaded.add("/" + zoom + "/" + x + "/" + y + ".png");
+						downloaded.add(tile);
 					}
 				}
 			}
