@@ -744,7 +744,7 @@ public class MainActivity extends Activity {
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new LatLonPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lan, lon));
 		// Bottom-center anchoring puts the foot of the icon on the coordinate instead of the
 		// icon's middle.
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
@@ -760,7 +760,7 @@ public class MainActivity extends Activity {
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new LatLonPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lan, lon));
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
 		poiMarkers.add(startMarker);
 	}
@@ -774,7 +774,7 @@ public class MainActivity extends Activity {
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new LatLonPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lan, lon));
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
 		poiMarkers.add(startMarker);
 	}
@@ -788,7 +788,7 @@ public class MainActivity extends Activity {
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new LatLonPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lan, lon));
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
 		poiMarkers.add(startMarker);
 	}
@@ -802,7 +802,7 @@ public class MainActivity extends Activity {
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new LatLonPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lan, lon));
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
 		poiMarkers.add(startMarker);
 	}
@@ -832,17 +832,6 @@ public class MainActivity extends Activity {
             // Only an exact "S" negates the result, the same rule as in utm_to_decimal.
             if(themSoClosestToSouthPole.contentEquals(coordinate)) {result = result*(-1);}
             return result;
-	}
-	
-	/**
-	 * Stores coordinates as whole microdegrees, truncated toward zero, e.g. -39.31935 becomes
-	 * -39319350, so precision is one millionth of a degree; the largest longitude, 180E6, still
-	 * fits in an int.
-	 */
-	private static final class LatLonPoint extends GeoPoint {
-		public LatLonPoint(double aLatitude, double aLongitude) {
-			super((int) (aLatitude * 1E6), (int) (1E6 * aLongitude));
-		}
 	}
 	
 	@Override
