@@ -738,13 +738,13 @@ public class MainActivity extends Activity {
 	 * Markers go into the clusterer, not straight onto the map overlays, so nearby points can be
 	 * grouped.
 	 */
-	public void add_doc_camp_site_marker(String theTitle, String theSnippets, String theSubDescription, double lan, double lon) {
+	public void add_doc_camp_site_marker(String theTitle, String theSnippets, String theSubDescription, double lat, double lon) {
 		Marker startMarker = new Marker(mapView);
 		startMarker.setIcon(icon_doc_camp_site);
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new GeoPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lat, lon));
 		// Bottom-center anchoring puts the foot of the icon on the coordinate instead of the
 		// icon's middle.
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
@@ -754,13 +754,13 @@ public class MainActivity extends Activity {
 	/**
 	 * Same as add_doc_camp_site_marker except for the icon.
 	 */
-	public void add_camp_site_marker(String theTitle, String theSnippets, String theSubDescription, double lan, double lon) {
+	public void add_camp_site_marker(String theTitle, String theSnippets, String theSubDescription, double lat, double lon) {
 		Marker startMarker = new Marker(mapView);
 		startMarker.setIcon(icon_camp_site);
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new GeoPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lat, lon));
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
 		poiMarkers.add(startMarker);
 	}
@@ -768,13 +768,13 @@ public class MainActivity extends Activity {
 	/**
 	 * Same as add_doc_camp_site_marker except for the icon.
 	 */
-	public void add_doc_hut_marker(String theTitle, String theSnippets, String theSubDescription, double lan, double lon) {
+	public void add_doc_hut_marker(String theTitle, String theSnippets, String theSubDescription, double lat, double lon) {
 		Marker startMarker = new Marker(mapView);
 		startMarker.setIcon(icon_hut);
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new GeoPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lat, lon));
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
 		poiMarkers.add(startMarker);
 	}
@@ -782,13 +782,13 @@ public class MainActivity extends Activity {
 	/**
 	 * Same as add_doc_camp_site_marker except for the icon.
 	 */
-	public void add_holiday_park_top10_marker(String theTitle, String theSnippets, String theSubDescription, double lan, double lon) {
+	public void add_holiday_park_top10_marker(String theTitle, String theSnippets, String theSubDescription, double lat, double lon) {
 		Marker startMarker = new Marker(mapView);
 		startMarker.setIcon(icon_holiday_park_top10);
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new GeoPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lat, lon));
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
 		poiMarkers.add(startMarker);
 	}
@@ -796,13 +796,13 @@ public class MainActivity extends Activity {
 	/**
 	 * Same as add_doc_camp_site_marker except for the icon.
 	 */
-	public void add_movie_location_marker(String theTitle, String theSnippets, String theSubDescription, double lan, double lon) {
+	public void add_movie_location_marker(String theTitle, String theSnippets, String theSubDescription, double lat, double lon) {
 		Marker startMarker = new Marker(mapView);
 		startMarker.setIcon(icon_movie_location);
 		startMarker.setTitle(theTitle);
 		startMarker.setSnippet(theSnippets);
 		startMarker.setSubDescription(theSubDescription);
-		startMarker.setPosition(new GeoPoint(lan, lon));
+		startMarker.setPosition(new GeoPoint(lat, lon));
 		startMarker.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM);
 		poiMarkers.add(startMarker);
 	}
