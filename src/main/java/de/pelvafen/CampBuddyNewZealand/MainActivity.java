@@ -693,7 +693,7 @@ public class MainActivity extends Activity {
 	public void add_all_movie_locations() {
             // This entry is given in degrees, minutes and seconds; the following entries use
             // degrees and decimal minutes.
-            add_movie_location_marker("LotR - Hobbiton", "", "Hobbit houses and Party Tree.", utm_to_decimal(37,51,29, "S"), utm_to_decimal(175,40,53, "E"));
+            add_movie_location_marker("LotR - Hobbiton", "", "Hobbit houses and Party Tree.", dddmmss_to_decimal(37,51,29, "S"), dddmmss_to_decimal(175,40,53, "E"));
             add_movie_location_marker("LotR - Ithilien", "Tongariro National Park, Mangawhero River, via Ohakune Mountain Rd", "Gollum catches a fish.", dddmm_to_decimal(39,19.161, "S"), dddmm_to_decimal(175,30.158, "E"));
             add_movie_location_marker("LotR - Mordor", "Tongariro National Park, Mangawhero River, via Ohakune Mountain Rd", "Frodo and Sam pass a ruined column in a clearing.", dddmm_to_decimal(39,19.217, "S"), dddmm_to_decimal(175,30.315, "E"));
             add_movie_location_marker("LotR - Mordor", "Tongariro National Park, Whakapapa skifield, via State Highway 48", "Isildur cuts off Sauron's finger and the Ring.", dddmm_to_decimal(39,14.116, "S"), dddmm_to_decimal(175,33.529, "E"));
@@ -811,13 +811,11 @@ public class MainActivity extends Activity {
 	 * Adds degrees, minutes and seconds, e.g. 37, 51, 29, "S" gives 37 + 0.85 + 0.008056 =
 	 * 37.858056 and then -37.858056.
 	 */
-	public double utm_to_decimal(double degree, double minute, double second, String coordinate) {
-            double result = 0;
-            String themSoClosestToSouthPole = "S";
-            result = (minute/60) + (degree) + (second/3600);
+	public double dddmmss_to_decimal(double degree, double minute, double second, String hemisphere) {
+            double result = (minute/60) + (degree) + (second/3600);
             // Only an exact "S" negates the result; any other letter, including "W", leaves it
-            // positive. A null coordinate throws from contentEquals.
-            if(themSoClosestToSouthPole.contentEquals(coordinate)) {result = result*(-1);}
+            // positive. A null hemisphere throws from contentEquals.
+            if("S".contentEquals(hemisphere)) {result = result*(-1);}
             return result;
 	}
 	
@@ -825,12 +823,10 @@ public class MainActivity extends Activity {
 	 * Adds degrees and decimal minutes, e.g. 39, 19.161, "S" gives 39 + 19.161/60 = 39.31935 and
 	 * then -39.31935.
 	 */
-	public double dddmm_to_decimal(double degree, double minute_minute, String coordinate) {
-            double result = 0;
-            String themSoClosestToSouthPole = "S";
-            result = degree + (minute_minute/60);
-            // Only an exact "S" negates the result, the same rule as in utm_to_decimal.
-            if(themSoClosestToSouthPole.contentEquals(coordinate)) {result = result*(-1);}
+	public double dddmm_to_decimal(double degree, double minute_minute, String hemisphere) {
+            double result = degree + (minute_minute/60);
+            // Only an exact "S" negates the result, the same rule as in dddmmss_to_decimal.
+            if("S".contentEquals(hemisphere)) {result = result*(-1);}
             return result;
 	}
 	
