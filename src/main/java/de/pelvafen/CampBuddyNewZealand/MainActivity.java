@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
 	    	public void onAdFailedToLoad(int errorcode) {
 	    		// On failure the banner is made transparent and set to GONE, so the black banner
 	    		// area no longer covers the top of the map.
-	    		adView.setBackgroundColor(0x00000000);
+	    		adView.setBackgroundColor(Color.TRANSPARENT);
 	    		adView.setVisibility(View.GONE);
 	    	}
 	    });
@@ -494,9 +494,9 @@ public class MainActivity extends Activity {
 		// A selected (active) button is dimmed to 40% opacity, and an unselected one is shown
 		// fully opaque.
 		if (button.isSelected()) { 
-			button.setAlpha((float) 0.4);
+			button.setAlpha(0.4f);
 		} else {
-			button.setAlpha((float) 1.0);
+			button.setAlpha(1.0f);
 		}
 		
 			
